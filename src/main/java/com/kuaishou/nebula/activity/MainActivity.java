@@ -47,8 +47,8 @@ public class MainActivity extends BaseActivity {
                 // With no fragments nothing is wired up: tabs, pager and the one-time permission
                 // request are all skipped.
                 if (fragmentList != null && fragmentList.size() > 0) {
-                    final TabLayout tabLayout = (TabLayout) findViewById(R.id.tab);
-                    viewPager = (ViewPager) findViewById(R.id.view_pager);
+                    final TabLayout tabLayout = findViewById(R.id.tab);
+                    viewPager = findViewById(R.id.view_pager);
                     // Tab positions and pager pages are matched by index, so tabs and fragmentList
                     // must keep the same order.
                     addTabItems(tabLayout, getLayoutInflater(), tabs);
@@ -111,9 +111,9 @@ public class MainActivity extends BaseActivity {
             TabLayout.Tab tab = tabLayout.newTab();
             // Inflated without a parent; setCustomView attaches it to the tab.
             View tabView = inflater.inflate(R.layout.view_custom_tab, null);
-            ImageView iv = (ImageView) tabView.findViewById(R.id.tab_iv);
+            ImageView iv = tabView.findViewById(R.id.tab_iv);
             iv.setImageResource(getTabIconRes(tabEntry.getTarget_id()));
-            TextView tv = (TextView) tabView.findViewById(R.id.tab_tv);
+            TextView tv = tabView.findViewById(R.id.tab_tv);
             tv.setText(tabEntry.getText());
             tab.setCustomView(tabView);
             tabLayout.addTab(tab);

@@ -48,7 +48,7 @@ public class RewardActivity extends BaseActivity {
 
         setContentView(R.layout.activity_reward);
         String gold = getIntent().getStringExtra("gold");
-        TextView tv_title = (TextView) findViewById(R.id.tv_title);
+        TextView tv_title = findViewById(R.id.tv_title);
         tv_title.getPaint().setFakeBoldText(true);//加粗
         // The settle title is used as a format pattern with gold as its argument. A missing "gold"
         // extra formats as the text null for %s.
@@ -68,7 +68,7 @@ public class RewardActivity extends BaseActivity {
         // unloaded.
         PostConfig postConfig = PostConfigManager.getInstance().getPostConfig();
         if (postConfig != null) {
-            ExpressAdView mExpressAdView = (ExpressAdView) findViewById(R.id.ad_view);
+            ExpressAdView mExpressAdView = findViewById(R.id.ad_view);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 mExpressAdView.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dp2px(8.0F)));
             }
@@ -79,7 +79,7 @@ public class RewardActivity extends BaseActivity {
             mExpressAdView.setAdPost(postConfig.getAd_code());
             mExpressAdView.loadAd();
         }
-        TextView tv_btn = (TextView) findViewById(R.id.tv_btn);
+        TextView tv_btn = findViewById(R.id.tv_btn);
         tv_btn.getPaint().setFakeBoldText(true);//加粗
         tv_btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class RewardActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_btn)).setText(ApiClient.getInstance().getSettleConfig().getSettle_btn());
         ((TextView) findViewById(R.id.tv_tips)).setText(ApiClient.getInstance().getSettleConfig().getSettle_tips());
 
-        ImageView iv_animator = (ImageView) findViewById(R.id.iv_animator);
+        ImageView iv_animator = findViewById(R.id.iv_animator);
         // One full turn every 3000 ms, linear and repeating forever (-1 is infinite), so onDestroy
         // must cancel it.
         iconAnimator = ObjectAnimator.ofFloat(iv_animator, "rotation", 0.0F, 360.0F);
