@@ -70,9 +70,8 @@ public class MainActivity extends BaseActivity {
 
                         @Override
                         public void onTabSelected(TabLayout.Tab tab) {
-                            int position = tab.getPosition();
                             if (viewPager != null) {
-                                viewPager.setCurrentItem(position);
+                                viewPager.setCurrentItem(tab.getPosition());
                             }
                             ReportManager.getInstance().report(0L);
                         }
@@ -84,8 +83,7 @@ public class MainActivity extends BaseActivity {
 
                     // The stored value works as a one-time marker: once set to 10, the permission
                     // request is not repeated on later launches.
-                    int ecpm = AppGame.getInstance().getInt(Constants.KEY_PERMISSION_REQUEST, 0);
-                    if (ecpm <= 0) {
+                    if (AppGame.getInstance().getInt(Constants.KEY_PERMISSION_REQUEST, 0) <= 0) {
                         AppGame.getInstance().putInt(Constants.KEY_PERMISSION_REQUEST, 10);
                         // The marker is already stored even when these checks skip the request.
                         if (!TextUtils.isEmpty(Constants.AD_APP_ID)) {
