@@ -68,16 +68,16 @@ public class RewardActivity extends BaseActivity {
         // unloaded.
         PostConfig postConfig = PostConfigManager.getInstance().getPostConfig();
         if (postConfig != null) {
-            ExpressAdView mExpressAdView = findViewById(R.id.ad_view);
+            ExpressAdView expressAdView = findViewById(R.id.ad_view);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                mExpressAdView.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dp2px(8.0F)));
+                expressAdView.setOutlineProvider(new RoundOutlineProvider(ScreenUtils.getInstance().dp2px(8.0F)));
             }
             // For example, a screen width of 1080 gives an ad width of 1040.
-            mExpressAdView.setAdWidth(ScreenUtils.getInstance().getScreenWidth() - 40.0f);
-            mExpressAdView.setAdSource(postConfig.getAd_source());
-            mExpressAdView.setAdType(postConfig.getAd_type());
-            mExpressAdView.setAdPost(postConfig.getAd_code());
-            mExpressAdView.loadAd();
+            expressAdView.setAdWidth(ScreenUtils.getInstance().getScreenWidth() - 40.0f);
+            expressAdView.setAdSource(postConfig.getAd_source());
+            expressAdView.setAdType(postConfig.getAd_type());
+            expressAdView.setAdPost(postConfig.getAd_code());
+            expressAdView.loadAd();
         }
         TextView tv_btn = findViewById(R.id.tv_btn);
         tv_btn.getPaint().setFakeBoldText(true);//加粗
@@ -87,19 +87,18 @@ public class RewardActivity extends BaseActivity {
                 showGuideOrSettle();
             }
         });
-        ((TextView) findViewById(R.id.tv_btn)).setText(ApiClient.getInstance().getSettleConfig().getSettle_btn());
+        tv_btn.setText(ApiClient.getInstance().getSettleConfig().getSettle_btn());
         ((TextView) findViewById(R.id.tv_tips)).setText(ApiClient.getInstance().getSettleConfig().getSettle_tips());
 
         ImageView iv_animator = findViewById(R.id.iv_animator);
-        // One full turn every 3000 ms, linear and repeating forever (-1 is infinite), so onDestroy
-        // must cancel it.
+        // One full turn every 3000 ms, linear and repeating forever, so onDestroy must cancel it.
         iconAnimator = ObjectAnimator.ofFloat(iv_animator, "rotation", 0.0F, 360.0F);
         //动画的持续时间，执行多久？
         iconAnimator.setDuration(3000L);
         //设置动画运动的插值器
         iconAnimator.setInterpolator(new LinearInterpolator());
         //动画的重复次数
-        iconAnimator.setRepeatCount(-1);
+        iconAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         //开始动画
         iconAnimator.start();
     }
@@ -139,9 +138,8 @@ public class RewardActivity extends BaseActivity {
                 ApiClient.getInstance().requestSettlement(null, isCollect ? "1" : "0", new RequestCallback() {
                     @Override
                     public void onSuccess(Object result) {
-                        // instanceof already rejects null. A settlement without a template opens
-                        // nothing.
-                        if (result != null && result instanceof Settlement) {
+                        // A settlement without a template opens nothing.
+                        if (result instanceof Settlement) {
                             Settlement settlement = (Settlement) result;
                             if (settlement.getSettlement_template() != null) {
                                 Context context = AppGame.getInstance().getContext();
