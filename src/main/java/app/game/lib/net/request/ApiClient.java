@@ -33,8 +33,24 @@ public class ApiClient {
         return appConfig.getSettle_config();
     }
 
-    public void requestConfig(RequestCallback callback) {
-        get("config.json", AppConfig.class, callback);
+    public void requestConfig(final RequestCallback callback) {
+        get("config.json", AppConfig.class, new RequestCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                appConfig = (AppConfig) result;
+                AppGame.configLoaded = true;
+                if (callback != null) {
+                    callback.onSuccess(result);
+                }
+            }
+
+            @Override
+            public void onFailure(int errCode, String errMsg) {
+                if (callback != null) {
+                    callback.onFailure(errCode, errMsg);
+                }
+            }
+        });
     }
 
     public void requestSettlement(String taskId, String isCollect, RequestCallback callback) {
@@ -64,11 +80,6 @@ public class ApiClient {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                // The config is kept whenever it arrives.
-                if (result instanceof AppConfig) {
-                    appConfig = (AppConfig) result;
-                    AppGame.configLoaded = true;
-                }
                 if (callback != null && result != null) {
                     callback.onSuccess(result);
                 } else if (callback != null) {
